@@ -7,7 +7,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
-@EventBusSubscriber(modid = "telepathicmaid", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "telepathicmaid", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class SetupEvent {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {

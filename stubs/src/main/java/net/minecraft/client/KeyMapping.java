@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's key mapping.
+package net.minecraft.client;
+
+public class KeyMapping {
+    private final String name;
+    private int clickCount;
+    public KeyMapping(String name) { this.name = name; }
+    public void click() { clickCount++; }
+    public boolean consumeClick() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for NeoForge's mod bus event marker.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {}

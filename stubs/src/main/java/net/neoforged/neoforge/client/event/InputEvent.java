@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's input events.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.*;
+
+public abstract class InputEvent extends Event {
+    public static class MouseScrollingEvent extends InputEvent {
+        private final double scrollDeltaY;
+        public MouseScrollingEvent(double scrollDeltaY) { this.scrollDeltaY = scrollDeltaY; }
+        public double getScrollDeltaY() { return scrollDeltaY; }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for NeoForge's payload registrar.
+package net.neoforged.neoforge.network.registration;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.handling.*;
+
+public class PayloadRegistrar {
+    public record Registration<T>(PacketFlow flow, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {}
+    public static final Map<CustomPacketPayload.Type<?>, Registration<?>> PAYLOADS = new HashMap<>();
+
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+        PAYLOADS.put(type, new Registration<>(PacketFlow.CLIENTBOUND, codec, handler));
+        return this;
+    }
+    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+        PAYLOADS.put(type, new Registration<>(PacketFlow.SERVERBOUND, codec, handler));
+        return this;
+    }
+}
