@@ -9,9 +9,7 @@ public class KeyPrompts {
         loaded = ModList.get().isLoaded("smartkeyprompts");
     }
 
-    /**
-     * KeyPromptsInner, and with it the key-prompt mod's classes, is only loaded when that mod is.
-     */
+    // KeyPromptsInner, and so the key-prompt mod's classes, load only when that mod is loaded.
     public static void custom(String key, String desc) {
         if (loaded) {
             KeyPromptsInner.custom(key, desc);

@@ -4,9 +4,6 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class NetworkHandler {
-    /**
-     * Each packet is registered in the direction its handler acts on.
-     */
     public static void register(RegisterPayloadHandlersEvent event) {
         PayloadRegistrar registrar = event.registrar("1");
         registrar.playToClient(ClientMaidConnectPacket.TYPE, ClientMaidConnectPacket.STREAM_CODEC, ClientMaidConnectPacket::handle);

@@ -7,9 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
 
 public class ClientMaidUtil {
-    /**
-     * The maid the local player controls, or null when he controls none.
-     */
     public static EntityMaid getControllingMaid() {
         Stalker instance = Stalker.getInstanceOf(Minecraft.getInstance().player);
         return instance != null && instance.getStalker() instanceof EntityMaid maid ? maid : null;

@@ -13,28 +13,19 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 
 public class MaidUtil {
-    /**
-     * True only for the maid whose UUID is stored in the kit in the player's main hand.
-     */
     public static boolean matchMaid(Entity entity, Player player) {
         return entity instanceof EntityMaid && entity.getUUID().equals(getGarageKitUUID(player.getMainHandItem()));
     }
 
-    /**
-     * The model id in the kit's maid data, or null when there is none.
-     */
     public static String getMaidIdOfGarageKit(ItemStack itemStack) {
         CompoundTag tag = getMaidInfo(itemStack);
-        return tag == null || tag.getString("ModelId").isEmpty() ? null : tag.getString("ModelId");
+        return tag == null ? null : tag.getString("ModelId");
     }
 
     public static boolean matchMaidModelId(EntityMaid maid, String maidId) {
         return maidId.equals(maid.getModelId());
     }
 
-    /**
-     * The UUID of the maid the kit is bound to, or null when it is unbound.
-     */
     public static UUID getGarageKitUUID(ItemStack itemStack) {
         CompoundTag tag = getMaidInfo(itemStack);
         return tag != null && tag.hasUUID(GarageKitEvent.KEY) ? tag.getUUID(GarageKitEvent.KEY) : null;

@@ -10,17 +10,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerMaidUtil {
-    /**
-     * The kit's maid among the loaded entities of the player's level, or null.
-     */
     public static EntityMaid findLoadedMaid(Player player) {
         UUID uuid = MaidUtil.getGarageKitUUID(player.getMainHandItem());
         return uuid != null && ((ServerLevel) player.level()).getEntity(uuid) instanceof EntityMaid maid ? maid : null;
     }
 
-    /**
-     * Where the kit's maid was stored when her chunk unloaded, or null when she is not stored.
-     */
     public static BlockPos findUnloadedMaid(Player player) {
         UUID uuid = MaidUtil.getGarageKitUUID(player.getMainHandItem());
         return MaidWorldData.getPlayerMaidInfos(player).stream().filter(info -> info.uuid().equals(uuid))

@@ -3,7 +3,4 @@ package net.minecraft.client;
 
 import net.minecraft.world.phys.*;
 
-public class Camera {
-    public Vec3 position = Vec3.ZERO;
-    public Vec3 getPosition() { return position; }
-}
+public record Camera(Vec3 getPosition) {}

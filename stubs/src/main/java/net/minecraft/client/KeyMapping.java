@@ -6,9 +6,5 @@ public class KeyMapping {
     private int clickCount;
     public KeyMapping(String name) { this.name = name; }
     public void click() { clickCount++; }
-    public boolean consumeClick() {
-        if (clickCount == 0) return false;
-        clickCount--;
-        return true;
-    }
+    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
 }

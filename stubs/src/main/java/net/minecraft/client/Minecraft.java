@@ -8,7 +8,6 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -26,7 +25,7 @@ public class Minecraft {
     public ServerLevel level;
     public Object screen;
     public GuiGraphics gui;
-    public final GameRenderer gameRenderer = new GameRenderer(new Camera());
+    public GameRenderer gameRenderer;
     public final KeyMapping keySwapOffhand = new KeyMapping("key.swapOffhand"), keyInventory = new KeyMapping("key.inventory");
     private final Window window = new Window();
     private RenderBuffers renderBuffers;
@@ -40,12 +39,8 @@ public class Minecraft {
     public RenderBuffers renderBuffers() { return renderBuffers; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 
-    private <T extends Event> T post(boolean clientSide, T event) {
-        level.isClientSide = clientSide;
-        return NeoForge.EVENT_BUS.post(event);
-    }
+    private <T extends Event> T post(boolean clientSide, T event) { level.isClientSide = clientSide; return NeoForge.EVENT_BUS.post(event); }
     public void scroll(double deltaY) { post(true, new InputEvent.MouseScrollingEvent(deltaY)); }
-    /** A key press, handled the vanilla way for each click the key mapping gives up. */
     public void press(KeyMapping key) {
         level.isClientSide = true;
         key.click();
@@ -60,7 +55,6 @@ public class Minecraft {
     public void useItem() { for (LogicalSide side : LogicalSide.values()) post(side.isClient(), new PlayerInteractEvent.RightClickItem(player, side)); }
     public List<Component> tooltip(ItemStack stack) { return post(true, new ItemTooltipEvent(stack, new ArrayList<>())).getToolTip(); }
     public void tick() {
-        post(true, new ClientTickEvent.Pre());
         post(true, new ClientTickEvent.Post());
         level.isClientSide = false;
         List.copyOf(level.entities).forEach(Entity::tick);
@@ -69,9 +63,9 @@ public class Minecraft {
         level.isClientSide = true;
         renderBuffers = new RenderBuffers(new MultiBufferSource.BufferSource());
         entityRenderDispatcher = new EntityRenderDispatcher();
-        gameRenderer.getMainCamera().position = player.getEyePosition(1);
+        gameRenderer = new GameRenderer(new Camera(player.getEyePosition(1)));
         for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values()) NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack()));
         gui = new GuiGraphics(renderBuffers.bufferSource());
-        for (ResourceLocation layer : List.of(VanillaGuiLayers.CROSSHAIR, VanillaGuiLayers.HOTBAR)) NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(layer, gui));
+        NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(VanillaGuiLayers.CROSSHAIR, gui));
     }
 }

@@ -10,9 +10,5 @@ public class CompoundTag {
     public void putUUID(String key, UUID value) { tags.put(key, value); }
     public boolean hasUUID(String key) { return tags.get(key) instanceof UUID; }
     public UUID getUUID(String key) { return (UUID) tags.get(key); }
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        copy.tags.putAll(tags);
-        return copy;
-    }
+    public CompoundTag copy() { CompoundTag copy = new CompoundTag(); copy.tags.putAll(tags); return copy; }
 }

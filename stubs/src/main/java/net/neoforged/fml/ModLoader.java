@@ -2,7 +2,6 @@
 package net.neoforged.fml;
 
 import java.net.*;
-import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -19,12 +18,10 @@ public class ModLoader {
     public static void load(Dist dist) throws Exception {
         ClassLoader loader = ModLoader.class.getClassLoader();
         List<URL> tomls = Collections.list(loader.getResources("META-INF/neoforge.mods.toml")).stream().distinct().toList();
-        for (URL toml : tomls) {
-            Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
-            while (modId.find()) ModList.get().mods.add(modId.group(1));
-        }
         List<IEventBus> modBuses = new ArrayList<>();
         for (URL toml : tomls) {
+            Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes()));
+            while (modId.find()) ModList.get().mods.add(modId.group(1));
             IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
             modBuses.add(modBus);
             String url = toml.toString();
@@ -32,8 +29,7 @@ public class ModLoader {
                     : Path.of(toml.toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    // Only classes annotated from fml.common are loaded here, so a mixin class is never loaded as a class.
-                    if (!new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("Lnet/neoforged/fml/common/")) continue;
+                    if (!new String(Files.readAllBytes(file)).contains("Lnet/neoforged/fml/common/")) continue;
                     String name = root.relativize(file).toString();
                     Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader);
                     Mod mod = type.getAnnotation(Mod.class);
@@ -46,10 +42,7 @@ public class ModLoader {
             }
         }
         FMLClientSetupEvent setup = new FMLClientSetupEvent();
-        for (IEventBus modBus : modBuses) {
-            modBus.post(new RegisterPayloadHandlersEvent());
-            if (dist == Dist.CLIENT) modBus.post(setup);
-        }
+        for (IEventBus modBus : modBuses) { modBus.post(new RegisterPayloadHandlersEvent()); if (dist == Dist.CLIENT) modBus.post(setup); }
         setup.work.forEach(Runnable::run);
     }
 }

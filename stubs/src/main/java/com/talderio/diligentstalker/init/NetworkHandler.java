@@ -6,20 +6,19 @@ import io.netty.buffer.*;
 import net.minecraft.client.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
-import net.minecraft.network.protocol.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.network.handling.*;
 import net.neoforged.neoforge.network.registration.*;
 
 public class NetworkHandler {
-    private record Context(PacketFlow flow, Player player) implements IPayloadContext {}
+    private record Context(IPayloadContext.PacketFlow flow, Player player) implements IPayloadContext {}
 
-    public static void sendToServer(Packet packet) { send(packet, PacketFlow.SERVERBOUND, Minecraft.getInstance().player); }
-    public static void sendToClient(ServerPlayer player, Packet packet) { send(packet, PacketFlow.CLIENTBOUND, player); }
+    public static void sendToServer(Packet packet) { send(packet, IPayloadContext.PacketFlow.SERVERBOUND, Minecraft.getInstance().player); }
+    public static void sendToClient(ServerPlayer player, Packet packet) { send(packet, IPayloadContext.PacketFlow.CLIENTBOUND, player); }
 
     @SuppressWarnings("unchecked")
-    private static void send(Packet packet, PacketFlow flow, Player player) {
+    private static void send(Packet packet, IPayloadContext.PacketFlow flow, Player player) {
         PayloadRegistrar.Registration<Object> registration = (PayloadRegistrar.Registration<Object>) PayloadRegistrar.PAYLOADS.get(packet.type());
         if (registration == null || registration.flow() != flow) throw new UnsupportedOperationException("Payload " + packet.type().id() + " is not registered " + flow);
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());

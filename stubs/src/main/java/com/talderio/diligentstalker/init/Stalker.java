@@ -7,15 +7,11 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.common.*;
 
-public class Stalker {
+public record Stalker(Player player, Entity getStalker) {
     private static final Map<Entity, Stalker> INSTANCES = new HashMap<>();
-    private final Player player;
-    private final Entity stalker;
 
-    private Stalker(Player player, Entity stalker) { this.player = player; this.stalker = stalker; }
     public static boolean hasInstanceOf(Entity entity) { return INSTANCES.containsKey(entity); }
     public static Stalker getInstanceOf(Entity entity) { return INSTANCES.get(entity); }
-    public Entity getStalker() { return stalker; }
 
     public static void connect(Player player, Entity stalker) {
         Stalker instance = new Stalker(player, stalker);
@@ -23,9 +19,5 @@ public class Stalker {
         INSTANCES.put(stalker, instance);
         NeoForge.EVENT_BUS.post(new StalkerEvents.ConnectEvent(player, stalker));
     }
-    public void disconnect() {
-        INSTANCES.remove(player);
-        INSTANCES.remove(stalker);
-        NeoForge.EVENT_BUS.post(new StalkerEvents.DisconnectEvent(player, stalker));
-    }
+    public void disconnect() { INSTANCES.remove(player); INSTANCES.remove(getStalker); NeoForge.EVENT_BUS.post(new StalkerEvents.DisconnectEvent(player, getStalker)); }
 }

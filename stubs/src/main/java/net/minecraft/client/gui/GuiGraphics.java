@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's GUI graphics: records what it draws.
+// Stand-in for Minecraft's GUI graphics: records the items it draws.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.world.item.*;
-import org.joml.*;
 
 public class GuiGraphics {
-    public final List<Map.Entry<ItemStack, Vector3f>> items = new ArrayList<>();
+    public final List<ItemStack> items = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
     private final MultiBufferSource.BufferSource bufferSource;
     public GuiGraphics(MultiBufferSource.BufferSource bufferSource) { this.bufferSource = bufferSource; }
     public PoseStack pose() { return pose; }
     public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
-    public void renderItem(ItemStack stack, int x, int y) { items.add(Map.entry(stack, pose.last().pose().transformPosition(new Vector3f(x, y, 0)))); }
+    public void renderItem(ItemStack stack, int x, int y) { items.add(stack); }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's entity.
+// Stand-in for Minecraft's entity, with hands.
 package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
@@ -13,12 +15,9 @@ public class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
+    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
 
-    public Entity(Level level, float width, float height) {
-        this.level = level;
-        this.width = width;
-        this.height = height;
-    }
+    public Entity(Level level, float width, float height) { this.level = level; this.width = width; this.height = height; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
     public double getX() { return x; }
@@ -39,7 +38,10 @@ public class Entity {
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
     public double distanceTo(Entity other) { return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2)); }
     public boolean isAlive() { return level.entities.contains(this); }
-    public boolean isPickable() { return false; }
+    public boolean isPickable() { return isAlive(); }
+    public ItemStack getMainHandItem() { return hands[0]; }
+    public ItemStack getOffhandItem() { return hands[1]; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
     public float getPickRadius() { return 0; }
     public boolean isPassengerOfSameVehicle(Entity other) { return false; }
     public void tick() {}

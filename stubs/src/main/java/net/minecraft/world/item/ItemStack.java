@@ -14,9 +14,5 @@ public class ItemStack {
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item);
-        copy.components.putAll(components);
-        return copy;
-    }
+    public ItemStack copy() { ItemStack copy = new ItemStack(item); copy.components.putAll(components); return copy; }
 }

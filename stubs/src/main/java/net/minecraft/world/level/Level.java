@@ -14,11 +14,6 @@ public class Level {
     public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> predicate) {
         return entities.stream().filter(e -> e != except && e.getBoundingBox().intersects(box) && predicate.test(e)).toList();
     }
-    public void addFreshEntity(Entity entity) {
-        entities.add(entity);
-        entity.onAddedToLevel();
-    }
-    /** Loads the stored entities in the box with their chunks, or unloads the loaded ones. */
     public void setChunksLoaded(AABB box, boolean load) {
         List<Entity> from = load ? unloaded : entities, to = load ? entities : unloaded;
         for (Entity entity : List.copyOf(from)) {

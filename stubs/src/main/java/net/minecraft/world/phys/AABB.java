@@ -2,6 +2,8 @@
 package net.minecraft.world.phys;
 
 import java.util.*;
+import org.joml.Intersectiond;
+import org.joml.Vector2d;
 
 public class AABB {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
@@ -15,22 +17,11 @@ public class AABB {
     public AABB inflate(double d) { return inflate(d, d, d); }
     public AABB move(double x, double y, double z) { return new AABB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z); }
     public double getSize() { return (maxX - minX + maxY - minY + maxZ - minZ) / 3; }
-    public boolean intersects(AABB o) {
-        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
-    }
-    /** Where the segment from a to b first enters the box. */
+    public boolean intersects(AABB o) { return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ; }
+    /** Where the segment from a to b first meets the box. */
     public Optional<Vec3> clip(Vec3 a, Vec3 b) {
-        double[] start = {a.x, a.y, a.z}, d = {b.x - a.x, b.y - a.y, b.z - a.z}, min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};
-        double enter = 0, exit = 1;
-        for (int i = 0; i < 3; i++) {
-            if (d[i] == 0) {
-                if (start[i] < min[i] || start[i] > max[i]) return Optional.empty();
-                continue;
-            }
-            double t1 = (min[i] - start[i]) / d[i], t2 = (max[i] - start[i]) / d[i];
-            enter = Math.max(enter, Math.min(t1, t2));
-            exit = Math.min(exit, Math.max(t1, t2));
-        }
-        return enter <= exit ? Optional.of(a.add(b.subtract(a).scale(enter))) : Optional.empty();
+        Vector2d t = new Vector2d();
+        int hit = Intersectiond.intersectLineSegmentAab(a.x, a.y, a.z, b.x, b.y, b.z, minX, minY, minZ, maxX, maxY, maxZ, t);
+        return hit == Intersectiond.OUTSIDE ? Optional.empty() : Optional.of(a.add(b.subtract(a).scale(Math.max(t.x, 0))));
     }
 }

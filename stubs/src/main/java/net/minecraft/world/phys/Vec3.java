@@ -13,5 +13,4 @@ public class Vec3 {
     public Vec3 subtract(Vec3 v) { return new Vec3(x - v.x, y - v.y, z - v.z); }
     public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
     public double distanceTo(Vec3 v) { return Math.sqrt((x - v.x) * (x - v.x) + (y - v.y) * (y - v.y) + (z - v.z) * (z - v.z)); }
-    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.*;
 
-public class Player extends LivingEntity {
+public class Player extends Entity {
     public AbstractContainerMenu containerMenu;
     public Component lastMessage;
     public boolean lastMessageOnActionBar;
@@ -14,11 +14,6 @@ public class Player extends LivingEntity {
 
     public Player(Level level) { super(level, 0.6F, 1.8F); }
     public Inventory getInventory() { return inventory; }
-    public void displayClientMessage(Component message, boolean actionBar) {
-        lastMessage = message;
-        lastMessageOnActionBar = actionBar;
-    }
-    public void tick() {
-        if (containerMenu != null && !containerMenu.stillValid(this)) containerMenu = null;
-    }
+    public void displayClientMessage(Component message, boolean actionBar) { lastMessage = message; lastMessageOnActionBar = actionBar; }
+    public void tick() { if (containerMenu != null && !containerMenu.stillValid(this)) containerMenu = null; }
 }

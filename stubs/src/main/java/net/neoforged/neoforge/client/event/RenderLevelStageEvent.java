@@ -7,7 +7,7 @@ import net.neoforged.bus.api.*;
 public class RenderLevelStageEvent extends Event {
     private final Stage stage;
     private final PoseStack poseStack;
-    public enum Stage { AFTER_SKY, AFTER_ENTITIES, AFTER_WEATHER }
+    public enum Stage { AFTER_SKY, AFTER_ENTITIES }
     public record DeltaTracker(float getRealtimeDeltaTicks) {}
 
     public RenderLevelStageEvent(Stage stage, PoseStack poseStack) { this.stage = stage; this.poseStack = poseStack; }

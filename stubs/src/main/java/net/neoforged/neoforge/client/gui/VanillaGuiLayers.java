@@ -4,6 +4,5 @@ package net.neoforged.neoforge.client.gui;
 import net.minecraft.resources.*;
 
 public class VanillaGuiLayers {
-    public static final ResourceLocation CROSSHAIR = ResourceLocation.withDefaultNamespace("crosshair");
-    public static final ResourceLocation HOTBAR = ResourceLocation.withDefaultNamespace("hotbar");
+    public static final ResourceLocation CROSSHAIR = ResourceLocation.fromNamespaceAndPath("minecraft", "crosshair");
 }

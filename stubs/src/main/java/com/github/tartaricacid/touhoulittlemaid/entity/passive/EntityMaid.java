@@ -11,18 +11,14 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
-public class EntityMaid extends LivingEntity {
+public class EntityMaid extends Entity {
     public boolean followingOwner;
     private final String modelId;
     private final UUID owner;
     private IMaidTask task = TaskManager.getTaskIndex().get(0);
     private boolean homeMode;
 
-    public EntityMaid(ServerLevel level, String modelId, UUID owner) {
-        super(level, 0.6F, 1.6F);
-        this.modelId = modelId;
-        this.owner = owner;
-    }
+    public EntityMaid(ServerLevel level, String modelId, UUID owner) { super(level, 0.6F, 1.6F); this.modelId = modelId; this.owner = owner; }
     public String getModelId() { return modelId; }
     public UUID getOwnerUUID() { return owner; }
     public Entity getOwner() { return ((ServerLevel) level()).getEntity(owner); }

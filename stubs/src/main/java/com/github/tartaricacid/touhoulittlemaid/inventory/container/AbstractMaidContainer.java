@@ -8,10 +8,7 @@ import net.minecraft.world.inventory.*;
 public abstract class AbstractMaidContainer extends AbstractContainerMenu {
     protected final EntityMaid maid;
 
-    protected AbstractMaidContainer(Inventory inventory, EntityMaid maid) {
-        this.maid = maid;
-        addPlayerInv(inventory);
-    }
+    protected AbstractMaidContainer(Inventory inventory, EntityMaid maid) { this.maid = maid; addPlayerInv(inventory); }
     void addPlayerInv(Inventory inventory) { slots.addAll(inventory.items); }
     public boolean stillValid(Player player) { return maid.isAlive() && maid.distanceTo(player) < 5; }
 }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's packet direction.
-package net.minecraft.network.protocol;
-
-public enum PacketFlow {
-    SERVERBOUND, CLIENTBOUND;
-    public boolean isServerbound() { return this == SERVERBOUND; }
-    public boolean isClientbound() { return this == CLIENTBOUND; }
-}
