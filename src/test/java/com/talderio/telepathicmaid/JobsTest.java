@@ -23,7 +23,6 @@ import net.minecraft.world.phys.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
-import org.joml.*;
 import org.junit.jupiter.api.*;
 
 class JobsTest {
@@ -106,8 +105,7 @@ class JobsTest {
         maid.setRot(-90, 0);
         otherMaid.setPosRaw(12, 0, 0);
         float grow = 0.28f / 3;
-        Vector3f corner = outline().vertices.stream().reduce(new Vector3f(1e9f), Vector3f::min);
-        assertEquals(0, corner.distance(11.7f - grow, -grow - 1.53f, -0.3f - grow), 1e-5);
+        assertEquals(0, outline().vertices.get(0).distance(11.7f - grow, -grow - 1.53f, -0.3f - grow), 1e-5);
         assertTrue(RenderSystem.depthTest && RenderSystem.cull);
     }
 

@@ -19,7 +19,7 @@ public class MaidUtil {
 
     public static String getMaidIdOfGarageKit(ItemStack itemStack) {
         CompoundTag tag = getMaidInfo(itemStack);
-        return tag == null ? null : tag.getString("ModelId");
+        return tag == null || tag.getString("ModelId").isEmpty() ? null : tag.getString("ModelId");
     }
 
     public static boolean matchMaidModelId(EntityMaid maid, String maidId) {
