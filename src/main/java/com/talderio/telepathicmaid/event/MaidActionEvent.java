@@ -25,6 +25,7 @@ public class MaidActionEvent {
         if (Minecraft.getInstance().screen != null) return;
         EntityMaid maid = ClientMaidUtil.getControllingMaid();
         if (maid != null) {
+            event.setCanceled(true);
             List<IMaidTask> tasks = TaskManager.getTaskIndex();
             // indexOf gives -1 if the current task is not listed; the clamp below then lands on 0.
             int index = tasks.indexOf(maid.getTask());

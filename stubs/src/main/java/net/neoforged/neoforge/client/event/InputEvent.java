@@ -4,7 +4,7 @@ package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.*;
 
 public abstract class InputEvent extends Event {
-    public static class MouseScrollingEvent extends InputEvent {
+    public static class MouseScrollingEvent extends InputEvent implements ICancellableEvent {
         private final double scrollDeltaY;
         public MouseScrollingEvent(double scrollDeltaY) { this.scrollDeltaY = scrollDeltaY; }
         public double getScrollDeltaY() { return scrollDeltaY; }
