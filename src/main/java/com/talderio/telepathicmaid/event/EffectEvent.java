@@ -13,7 +13,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.List;
 
-import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -61,8 +60,7 @@ public class EffectEvent {
             RenderSystem.lineWidth(8.0f);
 
             poseStack.pushPose();
-            Camera camera = mc.gameRenderer.getMainCamera();
-            Vec3 cameraPos = camera.getPosition();
+            Vec3 cameraPos = mc.gameRenderer.getMainCamera().getPosition();
             // The box is in world coordinates, so the pose is shifted into camera-relative space.
             poseStack.translate(-cameraPos.x, -cameraPos.y, -cameraPos.z);
             Matrix4f matrix = poseStack.last().pose();

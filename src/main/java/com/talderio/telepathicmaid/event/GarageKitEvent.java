@@ -7,7 +7,6 @@ import com.talderio.telepathicmaid.util.MaidUtil;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
@@ -36,13 +35,13 @@ public class GarageKitEvent {
                 ItemStack itemStack = player.getMainHandItem();
                 // A kit binds once; a kit that already has a UUID is left unchanged.
                 if (MaidUtil.getGarageKitUUID(itemStack) == null) {
-                    CustomData maidData = (CustomData) itemStack.get((DataComponentType) InitDataComponent.MAID_INFO.get());
+                    CustomData maidData = itemStack.get(InitDataComponent.MAID_INFO.get());
                     if (maidData != null) {
                         // The tag is edited on a copy and stored back as a new CustomData
                         // component.
                         CompoundTag tag = maidData.copyTag();
                         tag.putUUID(KEY, maid.getUUID());
-                        itemStack.set((DataComponentType) InitDataComponent.MAID_INFO.get(), CustomData.of(tag));
+                        itemStack.set(InitDataComponent.MAID_INFO.get(), CustomData.of(tag));
                         // Passing true shows the message on the action bar, not in chat.
                         player.displayClientMessage(Component.translatable("message.diligentstalker.record_success"), true);
                     }

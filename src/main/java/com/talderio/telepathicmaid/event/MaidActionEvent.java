@@ -41,8 +41,7 @@ public class MaidActionEvent {
             IMaidTask left = index-1==-1 ? null : tasks.get(index-1);
             IMaidTask right = index+1==tasks.size() ? null : tasks.get(index+1);
 
-            String current = mid.getUid().getPath();
-            current = translateTask(current);
+            String current = translateTask(mid.getUid().getPath());
 
             String last = left==null ? "" : translateTask(left.getUid().getPath());
             String next = right==null ? "" : translateTask(right.getUid().getPath());
@@ -51,8 +50,8 @@ public class MaidActionEvent {
             int size = Math.max(last.length(), next.length());
 
             current = "§f  - "+current+" -  ";
-            last = ("§7"+getBlank(last, size)+last);
-            next = ("§7"+next+getBlank(next, size));
+            last = "§7"+getBlank(last, size)+last;
+            next = "§7"+next+getBlank(next, size);
 
             Component result = Component.translatable(last+current+next);
             Minecraft.getInstance().player.displayClientMessage(result, true);

@@ -10,7 +10,6 @@ import com.mojang.math.Axis;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -27,21 +26,20 @@ public class MaidHUDEvent {
             EntityMaid maid = ClientMaidUtil.getControllingMaid();
             if (maid == null) return;
 
-            Player player = Minecraft.getInstance().player;
             Window window = Minecraft.getInstance().getWindow();
 
             int screenWidth = window.getGuiScaledWidth();
             int screenHeight = window.getGuiScaledHeight();
 
             GuiGraphics guiGraphics = event.getGuiGraphics();
-            PoseStack poseStack = event.getGuiGraphics().pose();
+            PoseStack poseStack = guiGraphics.pose();
 
             // first person render
             poseStack.pushPose();
             // Scales by 4 around the point (w-4, h-4). The 16-pixel item at (w-20, h-20) ends at
             // that point, so it grows up and left to 64 pixels.
             scaleHUD(poseStack, screenWidth-4, screenHeight-4, 4);
-            event.getGuiGraphics().renderItem(maid.getMainHandItem(), screenWidth-20, screenHeight-20);
+            guiGraphics.renderItem(maid.getMainHandItem(), screenWidth-20, screenHeight-20);
             if (maid.isHomeModeEnable()) {}
             poseStack.popPose();
 
