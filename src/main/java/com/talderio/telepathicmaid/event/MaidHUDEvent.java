@@ -9,6 +9,7 @@ import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -74,9 +75,8 @@ public class MaidHUDEvent {
             poseStack.mulPose(Axis.YP.rotationDegrees(maid.getYRot()));
 
             EntityRenderDispatcher renderer = Minecraft.getInstance().getEntityRenderDispatcher();
-            // 15728880 is the packed full-brightness light value, so the figure is unaffected by
-            // world lighting.
-            renderer.render(maid, 0, 0, 0, maid.getYRot(), 1.0f, poseStack, guiGraphics.bufferSource(), 15728880);
+            // Full brightness, so the figure is unaffected by world lighting.
+            renderer.render(maid, 0, 0, 0, maid.getYRot(), 1.0f, poseStack, guiGraphics.bufferSource(), LightTexture.FULL_BRIGHT);
 
             poseStack.popPose();
         }
