@@ -30,8 +30,8 @@ public class GarageKitEvent {
         if (event.getSide().isClient()) return;
         if (event.getTarget() instanceof EntityMaid maid) {
             Player player = event.getEntity();
-            String maidId = MaidUtil.getMaidIdOfGarageKit(player.getMainHandItem());
-            if (maidId != null && MaidUtil.matchMaidModelId(maid, maidId)) {
+            String modelId = MaidUtil.getModelIdOfGarageKit(player.getMainHandItem());
+            if (modelId != null && MaidUtil.matchMaidModelId(maid, modelId)) {
                 ItemStack itemStack = player.getMainHandItem();
                 // A kit binds once; a kit that already has a UUID is left unchanged.
                 if (MaidUtil.getGarageKitUUID(itemStack) == null) {

@@ -87,7 +87,7 @@ public class MaidHUDEvent {
     }
 
     @SubscribeEvent
-    public static void skp(ClientTickEvent.Post event) {
+    public static void showKeyPrompt(ClientTickEvent.Post event) {
         if (ClientMaidUtil.getControllingMaid() != null) {
             KeyPrompts.custom("key.mouse.wheel", "key.telepathicmaid.switch_task");
         }

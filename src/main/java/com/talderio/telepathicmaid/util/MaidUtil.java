@@ -17,13 +17,13 @@ public class MaidUtil {
         return entity instanceof EntityMaid && entity.getUUID().equals(getGarageKitUUID(player.getMainHandItem()));
     }
 
-    public static String getMaidIdOfGarageKit(ItemStack itemStack) {
+    public static String getModelIdOfGarageKit(ItemStack itemStack) {
         CompoundTag tag = getMaidInfo(itemStack);
         return tag == null || tag.getString("ModelId").isEmpty() ? null : tag.getString("ModelId");
     }
 
-    public static boolean matchMaidModelId(EntityMaid maid, String maidId) {
-        return maidId.equals(maid.getModelId());
+    public static boolean matchMaidModelId(EntityMaid maid, String modelId) {
+        return modelId.equals(maid.getModelId());
     }
 
     public static UUID getGarageKitUUID(ItemStack itemStack) {
