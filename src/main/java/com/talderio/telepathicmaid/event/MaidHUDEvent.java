@@ -41,7 +41,6 @@ public class MaidHUDEvent {
             // that point, so it grows up and left to 64 pixels.
             scaleHUD(poseStack, screenWidth-4, screenHeight-4, 4);
             guiGraphics.renderItem(maid.getMainHandItem(), screenWidth-20, screenHeight-20);
-            if (maid.isHomeModeEnable()) {}
             poseStack.popPose();
 
             // third person render
